@@ -66,7 +66,7 @@ public class ValviLio extends MWComponentInstance<ValviLio> {
 
     public static void disposeAllInstances() {
         synchronized(ValviLio.class) {
-            for (Disposable instance : sInstances) {
+            for (Disposable instance : new HashSet<>(sInstances)) {
                 instance.dispose();
             }
 

@@ -2,6 +2,8 @@ package valvilio;
 
 import static org.junit.Assert.*;
 
+import com.mathworks.toolbox.javabuilder.MWComponentOptions;
+import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
 import java.nio.file.Files;
 import java.util.List;
@@ -40,10 +42,15 @@ public class ValviLioTest {
     }
 
     @Test
-    public void reportsUnknownSortby() throws Exception {
+    public void reportsUnknownSortbyAndDisposesAll() throws Exception {
         String dir = csv("a\n1\n2\n");
         ValviLio folder = new ValviLio("src/main/resources/valvilio");
         assertTrue(assertThrows(MWException.class, () -> folder.valvilio(1, dir, "d.csv", 3, "XYZ", "x"))
                 .getMessage().contains("XYZ"));
+        ValviLio first = new ValviLio();
+        ValviLio second = new ValviLio(new MWComponentOptions(MWCtfExtractLocation.EXTRACT_TO_CACHE));
+        ValviLio.disposeAllInstances();
+        assertThrows(MWException.class, () -> first.valvilio(1, dir, "d.csv", 3, "AIC", "x"));
+        assertThrows(MWException.class, () -> second.valvilio(1, dir, "d.csv", 3, "AIC", "x"));
     }
 }
