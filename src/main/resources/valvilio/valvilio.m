@@ -2,9 +2,9 @@ function out = valvilio(directory, filename, numRV, sortby, dataType)
 %VALVILIO Fit distributions to CSV columns; draw numRV values from the best.
 if ischar(numRV), numRV = str2double(numRV); end
 rows = regexp(fileread(fullfile(directory, filename)), '[^\r\n]+', 'match');
-M = NaN(numel(rows) - 1, numel(strsplit(rows{1}, ',')));
+M = NaN(numel(rows) - 1, numel(regexp(rows{1}, ',', 'split')));
 for r = 2:numel(rows)
-    M(r - 1, :) = str2double(strsplit(rows{r}, ','));
+    M(r - 1, :) = str2double(regexp(rows{r}, ',', 'split'));
 end
 RV = zeros(numRV, size(M, 2));
 out = struct('summary', {}, 'data', {});

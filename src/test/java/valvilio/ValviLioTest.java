@@ -37,7 +37,7 @@ public class ValviLioTest {
 
     @Test
     public void mainTakesTextArguments() throws Exception {
-        ValviLio.main(new String[]{csv("n,m\n1,4\n0,2\n3,5\n"), "d.csv", "25", "NLogL", "discrete"});
+        ValviLio.main(new String[]{csv("n,m,k\n1,,4\n0,2,1\n3,5,2\n"), "d.csv", "25", "NLogL", "discrete"});
         assertEquals(25, rvRows());
     }
 
