@@ -30,7 +30,7 @@ public class ValviLio extends MWComponentInstance<ValviLio> {
     }
 
     private static MWComponentOptions getPathToComponentOptions(String path) {
-        return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path), new MWCtfDirectorySource(path)});
+        return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
     }
 
     public ValviLio(String path) throws MWException {

@@ -20,8 +20,8 @@ public class ValvilioMCRFactory
     
     //  Component Options contain an extraction location for the Deployment Package
     //  and a CTF Source location loaded through this factory class.
-    private static final MWComponentOptions sDefaultComponentOptions = new MWComponentOptions(new Object[]{MWCtfExtractLocation.EXTRACT_TO_CACHE,
-            new MWCtfClassLoaderSource(ValvilioMCRFactory.class)});
+    private static final MWComponentOptions sDefaultComponentOptions = new MWComponentOptions(MWCtfExtractLocation.EXTRACT_TO_CACHE,
+            new MWCtfClassLoaderSource(ValvilioMCRFactory.class));
     
     /**
      * Constructor. This class should never be instantiated.
